@@ -35,7 +35,7 @@ public class loopbackServlet extends HttpServlet {
 		PrintWriter pw = response.getWriter();
 		Iterator i = lines.iterator();
 		while(i.hasNext()) {
-			pw.println((String) i.next());
+			pw.println(i.next());
 		}
 		pw.flush();					
 	}
